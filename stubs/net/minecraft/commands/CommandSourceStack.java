@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's command source.
+package net.minecraft.commands;
+
+public class CommandSourceStack {
+    public CommandSourceStack withSuppressedOutput() { return this; }
+}
