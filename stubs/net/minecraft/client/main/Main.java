@@ -17,6 +17,7 @@ import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class Main {
     public static void main(String[] args) throws Exception {
@@ -29,7 +30,7 @@ public class Main {
             if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT)) listeners.addAll(List.of(type.getMethods()));
         }
 
-        MinecraftServer server = new MinecraftServer();
+        MinecraftServer server = ServerLifecycleHooks.currentServer = new MinecraftServer();
         Player client = new Player(new Level(null));
         Player[] players = { client, new Player(new Level(server)) };
         Minecraft.getInstance().player = client;

@@ -10,9 +10,6 @@ import org.junit.Test;
 import com.norrirel.timestopmod.item.TimeClockItem;
 
 import net.minecraft.client.main.Main;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 // Each test leaves the clock in FREEZE mode, time running, speed off, multiplier 1.0.
@@ -62,13 +59,8 @@ public class TimeStopModTest {
     }
 
     @Test
-    public void adjustSpeedOnServerWhileSpeedIsOnAppliesAtOnce() throws Exception {
-        play("hold main\nsneak on\nuse\nsneak off\nuse");
-        MinecraftServer server = new MinecraftServer();
-        Player player = new Player(new Level(server));
-        TimeClockItem.adjustSpeed(true, player);
-        assertEquals("30.0 4", server.tickRate + " " + server.randomTickSpeed);
-        TimeClockItem.adjustSpeed(false, player);
-        play("hold main\nuse\nsneak on\nuse");
+    public void scrollWhileSpeedIsOnAppliesAtOnce() throws Exception {
+        assertTrue(play("hold main\nsneak on\nuse\nsneak off\nuse\nsneak on\nscroll 1\nsneak off\nuse\nsneak on\nscroll -1\nuse")
+                .contains("cancelled\nserver: frozen=false tick rate=30.0"));
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -15,7 +14,6 @@ public class Player {
     public Player(Level level) { this.level = level; }
 
     public Level level() { return level; }
-    public MinecraftServer getServer() { return level.getServer(); }
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
     public ItemStack getMainHandItem() { return mainHand; }
     public ItemStack getOffhandItem() { return offHand; }

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 /**
  * All state here is static, so the mode, freeze flag and multiplier are shared by every player and
@@ -135,7 +136,7 @@ public class TimeClockItem extends Item {
         else
             speedMultiplier = Math.max(0.25, speedMultiplier - 0.5);
 
-        MinecraftServer server = player.getServer();
+        MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
         // With speed off, or with no server, only the stored multiplier, message and sound change;
         // the new value applies on the next toggle on.
         if (server != null && speedActive) {
