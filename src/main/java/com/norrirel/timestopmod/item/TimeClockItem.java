@@ -71,8 +71,6 @@ public class TimeClockItem extends Item {
     }
 
     private void toggleFreeze(MinecraftServer server, Player player) {
-        ItemStack heldItem = player.getMainHandItem();
-
         if (!timeFrozen) {
             // Play sound when toggling TO freeze
             player.level().playSound(null, player.getX(), player.getY(), player.getZ(),
